@@ -28,7 +28,7 @@ public static double ObjectToNumber(Object _o) {
 
 /** A whole number is written with no decimal part: 5 gives "5". */
 public static String NumberToString(double _value) {
-    if (_value == Math.rint(_value) && !Double.isInfinite(_value)) {
+    if (_value == Math.rint(_value)) {
         return String.valueOf((long) _value);
     }
     return String.valueOf(_value);

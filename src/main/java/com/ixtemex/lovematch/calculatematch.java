@@ -39,7 +39,7 @@ public static b4xorderedmap _extractalphabetstonumbers(BA _ba, String _letters) 
     int _length = _letters.length();
     String[] _lettersarray = new String[_length];
     Arrays.fill(_lettersarray, "");
-    int _last = _letters.length() - 1;
+    int _last = _length - 1;
     for (int _i = 0; _i <= _last; _i++) {
         _lettersarray[_i] = BA.ObjectToString(_letters.charAt(_i));
     }
@@ -50,8 +50,7 @@ public static b4xorderedmap _extractalphabetstonumbers(BA _ba, String _letters) 
     for (int _i = 0; _i <= _limit; _i++) {
         int _n = 0;
         for (int _j = 0; _j < _length; _j++) {
-            String _other = _lettersarray[_j];
-            if (_lettersarray[_i].equals(_other)) {
+            if (_lettersarray[_i].equals(_lettersarray[_j])) {
                 _n++;
             }
         }
@@ -73,9 +72,7 @@ public static List _performcomputationfromlist(BA _ba, List _l) throws Exception
     _a.Initialize();
     _b.Initialize();
     _e.Initialize();
-    int _size = _l.getSize();
-    int _i = 0;
-    if (_size == 1) {
+    if (_l.getSize() == 1) {
         _e.Add(_l.Get(0));
     } else if (_l.getSize() == 2) {
         // Two elements become a single entry holding their sum.
@@ -109,7 +106,7 @@ public static List _performcomputationfromlist(BA _ba, List _l) throws Exception
         // For odd sizes from five up, the middle element is left unpaired and appended after the
         // pair sums. For example [1,2,9,3,4] gives [5,5,9].
         int _midposition = (int) Common.Floor(_l.getSize() / 2.0);
-        int _midvalue = (int) BA.ObjectToNumber(_l.Get((int) (_l.getSize() / 2.0)));
+        int _midvalue = (int) BA.ObjectToNumber(_l.Get(_midposition));
         int _limit = _midposition - 1;
         for (int _j = 0; _j <= _limit; _j++) {
             _a.Add(_l.Get(_j));
@@ -121,15 +118,13 @@ public static List _performcomputationfromlist(BA _ba, List _l) throws Exception
         }
         _e.Add(_midvalue);
     }
-    int _esize = _e.getSize();
     int _first = (int) BA.ObjectToNumber(_e.Get(0));
     // a single number above 100 is split into its digits
-    if (_esize == 1 && _first > 100) {
+    if (_e.getSize() == 1 && _first > 100) {
         _e.Clear();
-        // The digits are added as characters, not numbers, so 123 becomes '1', '2', '3'. _i is
-        // still 0 at this point.
+        // The digits are added as characters, not numbers, so 123 becomes '1', '2', '3'.
         int _limit = BA.NumberToString(_first).length() - 1;
-        for (; _i <= _limit; _i++) {
+        for (int _i = 0; _i <= _limit; _i++) {
             _e.Add(BA.NumberToString(_first).charAt(_i));
         }
     }
@@ -147,29 +142,26 @@ public static List _performcomputationfrommap(BA _ba, b4xorderedmap _m) throws E
     _l.Initialize();
     _r.Initialize();
     _s.Initialize();
-    int _rest = _m._getsize() % 2;
-    int _i = 0;
-    if (_rest == 0) {
+    if (_m._getsize() % 2 == 0) {
         int _limit = (int) (_m._getsize() / 2.0) - 1;
         for (int _j = 0; _j <= _limit; _j++) {
             _l.Add(_m._get(BA.ObjectToString(_m._getkeys().Get(_j))));
             _r.Add(_m._get(BA.ObjectToString(_m._getkeys().Get(_m._getsize() - 1 - _j))));
         }
         int _limit2 = _l.getSize() - 1;
-        for (; _i <= _limit2; _i++) {
+        for (int _i = 0; _i <= _limit2; _i++) {
             _s.Add((int) (BA.ObjectToNumber(_l.Get(_i)) + BA.ObjectToNumber(_r.Get(_i))));
         }
     } else {
         int _midposition = (int) Common.Floor(_m._getsize() / 2.0);
-        List _keys = _m._getkeys();
-        int _midvalue = (int) BA.ObjectToNumber(_m._get(BA.ObjectToString(_keys.Get((int) (_m._getsize() / 2.0)))));
+        int _midvalue = (int) BA.ObjectToNumber(_m._get(BA.ObjectToString(_m._getkeys().Get(_midposition))));
         int _limit = _midposition - 1;
         for (int _j = 0; _j <= _limit; _j++) {
             _l.Add(_m._get(BA.ObjectToString(_m._getkeys().Get(_j))));
             _r.Add(_m._get(BA.ObjectToString(_m._getkeys().Get(_m._getsize() - 1 - _j))));
         }
         int _limit2 = _l.getSize() - 1;
-        for (; _i <= _limit2; _i++) {
+        for (int _i = 0; _i <= _limit2; _i++) {
             _s.Add((int) (BA.ObjectToNumber(_l.Get(_i)) + BA.ObjectToNumber(_r.Get(_i))));
         }
         _s.Add(_midvalue);

@@ -31,9 +31,7 @@ public static Object getObject() {
  */
 public static int _calculateresult(BA _ba, List _listnums) throws Exception {
     while (true) {
-        int _size = _listnums.getSize();
-        int _i = 0;
-        if (_size <= 2) {
+        if (_listnums.getSize() <= 2) {
             break;
         }
         List _sums = new List();
@@ -48,7 +46,7 @@ public static int _calculateresult(BA _ba, List _listnums) throws Exception {
         }
         _listnums.Clear();
         int _sumssize = _sums.getSize();
-        for (; _i < _sumssize; _i++) {
+        for (int _i = 0; _i < _sumssize; _i++) {
             _listnums.Add((int) BA.ObjectToNumber(_sums.Get(_i)));
         }
     }

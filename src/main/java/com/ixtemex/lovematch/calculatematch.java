@@ -196,11 +196,11 @@ String _malename;
 String _femalename;
 String _bothnames = "";
 int _finalresult = 0;
-b4xorderedmap _q = null;
-List _l = null;
-List _y = null;
-List _p = null;
-List _m = null;
+b4xorderedmap _lettercounts = null;
+List _foldedcounts = null;
+List _firstreduction = null;
+List _secondreduction = null;
+List _thirdreduction = null;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception {
@@ -224,7 +224,7 @@ public void resume(BA ba, Object[] result) throws Exception {
             case 1:
                 this.state = 15;
                 // If the first reduction already produced one value, that value is the result.
-                if (_y.getSize() == 1) {
+                if (_firstreduction.getSize() == 1) {
                     this.state = 3;
                     continue;
                 }
@@ -232,31 +232,32 @@ public void resume(BA ba, Object[] result) throws Exception {
                 continue;
             case 3:
                 this.state = 15;
-                _finalresult = (int) BA.ObjectToNumber(_y.Get(0));
+                _finalresult = (int) BA.ObjectToNumber(_firstreduction.Get(0));
                 continue;
             case 5:
                 this.state = 6;
                 continue;
             case 6:
-                // y has more than one element here, so the check fails and p is computed. Case 8
-                // then sets state 9, so this loop makes exactly one pass.
+                // The first reduction has more than one element here, so the check fails and the
+                // second is computed. Case 8 then sets state 9, so this loop makes exactly one
+                // pass.
                 this.state = 9;
-                if (_y.getSize() == 1 && BA.ObjectToNumber(_y.Get(0)) < 100.0) {
+                if (_firstreduction.getSize() == 1 && BA.ObjectToNumber(_firstreduction.Get(0)) < 100.0) {
                     continue;
                 }
                 this.state = 8;
                 continue;
             case 8:
                 this.state = 6;
-                _p = new List();
-                _p = calculatematch._performcomputationfromlist(_ba, _y);
+                _secondreduction = new List();
+                _secondreduction = calculatematch._performcomputationfromlist(_ba, _firstreduction);
                 this.state = 9;
                 continue;
             case 9:
                 this.state = 14;
-                // If p still holds several values, one more reduction runs and only its first
-                // element is used.
-                if (_p.getSize() != 1) {
+                // If the second reduction still holds several values, one more runs and only its
+                // first element is used.
+                if (_secondreduction.getSize() != 1) {
                     this.state = 11;
                     continue;
                 }
@@ -264,13 +265,13 @@ public void resume(BA ba, Object[] result) throws Exception {
                 continue;
             case 11:
                 this.state = 14;
-                _m = new List();
-                _m = calculatematch._performcomputationfromlist(_ba, _p);
-                _finalresult = (int) BA.ObjectToNumber(_m.Get(0));
+                _thirdreduction = new List();
+                _thirdreduction = calculatematch._performcomputationfromlist(_ba, _secondreduction);
+                _finalresult = (int) BA.ObjectToNumber(_thirdreduction.Get(0));
                 continue;
             case 13:
                 this.state = 14;
-                _finalresult = (int) BA.ObjectToNumber(_p.Get(0));
+                _finalresult = (int) BA.ObjectToNumber(_secondreduction.Get(0));
                 continue;
             case 14:
                 this.state = 15;
@@ -281,11 +282,11 @@ public void resume(BA ba, Object[] result) throws Exception {
                 return;
             case 16:
                 this.state = 1;
-                _q = calculatematch._extractalphabetstonumbers(_ba, _bothnames);
-                _l = new List();
-                _l = calculatematch._performcomputationfrommap(_ba, _q);
-                _y = new List();
-                _y = calculatematch._performcomputationfromlist(_ba, _l);
+                _lettercounts = calculatematch._extractalphabetstonumbers(_ba, _bothnames);
+                _foldedcounts = new List();
+                _foldedcounts = calculatematch._performcomputationfrommap(_ba, _lettercounts);
+                _firstreduction = new List();
+                _firstreduction = calculatematch._performcomputationfromlist(_ba, _foldedcounts);
                 continue;
             default:
                 continue;

@@ -53,22 +53,22 @@ public static int _calculateresult(BA _ba, List _listnums) throws Exception {
     // After folding every value is one digit, unless the list started with two entries, whose
     // values can exceed 9. For example [12,3] gives 123.
     int _number = (int) (BA.ObjectToNumber(_listnums.Get(0)) * 10.0 + BA.ObjectToNumber(_listnums.Get(1)));
-    List _allone = new List();
-    _allone.Initialize();
+    List _digits = new List();
+    _digits.Initialize();
     // Splits number into digits, most significant first. A number of 0 leaves the list empty.
     for (; _number > 0; _number = (int) Common.Floor(_number / 10.0)) {
-        _allone.InsertAt(0, _number % 10);
+        _digits.InsertAt(0, _number % 10);
     }
-    if (_allone.getSize() > 2) {
+    if (_digits.getSize() > 2) {
         // Only numbers of three or more digits recurse. For example 123 becomes [1,2,3], then
         // [4,4], giving 44.
-        return _calculateresult(_ba, _allone);
+        return _calculateresult(_ba, _digits);
     }
-    if (_allone.getSize() < 2) {
+    if (_digits.getSize() < 2) {
         // 0 returns 0, and a single digit such as 5 is returned as it is.
-        return _allone.getSize() == 0 ? 0 : (int) BA.ObjectToNumber(_allone.Get(0));
+        return _digits.getSize() == 0 ? 0 : (int) BA.ObjectToNumber(_digits.Get(0));
     }
-    return (int) (BA.ObjectToNumber(_allone.Get(0)) * 10.0 + BA.ObjectToNumber(_allone.Get(1)));
+    return (int) (BA.ObjectToNumber(_digits.Get(0)) * 10.0 + BA.ObjectToNumber(_digits.Get(1)));
 }
 
 public static String _process_globals() throws Exception {
